@@ -62,7 +62,7 @@ public class CMSSignatureParam {
     public String srcFile;
 
 
-    @Parameter(names = {"-digest", "-d"}, description = "Hash algorithms, default sha256 availabe sha1, sha256, sha384, sha512", order = 10)
+    @Parameter(names = {"-digest", "-d"}, validateWith = DigestAlgValidator.class, description = "Hash algorithms, default sha256 availabe sha1, sha256, sha384, sha512", order = 10)
     public String digAlg = "sha256";
 
     @Parameter(names = "-out", description = "sign result save type, default p7s, available p7s cms",order = 11)

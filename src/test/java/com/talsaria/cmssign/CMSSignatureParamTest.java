@@ -46,4 +46,16 @@ public class CMSSignatureParamTest {
     public void helpAloneParses() {
         assertTrue(parse("-h").isHelp());
     }
+
+    @Test
+    public void checksDigest() {
+        assertEquals("SHA512", parse("--signer", "s", "--key", "k", "--tssigner", "t", "--tskey", "tk",
+                "-src", "in", "-d", "SHA512").digAlg);
+        try {
+            parse("-d", "SHA-256");
+            fail();
+        } catch (ParameterException e) {
+            assertEquals("Parameter -d error", e.getMessage());
+        }
+    }
 }
